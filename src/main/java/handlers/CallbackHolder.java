@@ -1,0 +1,5 @@
+package handlers;
+
+public class CallbackHolder {
+    public MessageCallback onError;
+}

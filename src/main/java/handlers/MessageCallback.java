@@ -1,0 +1,5 @@
+package handlers;
+
+public interface MessageCallback {
+    void invoke(String message);
+}

@@ -1,0 +1,5 @@
+package hostapi;
+
+public interface HostApi {
+    Object handle(String value, RequestOptions options);
+}

@@ -1,0 +1,4 @@
+package hostapi;
+
+public class RequestOptions {
+}

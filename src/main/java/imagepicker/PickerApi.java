@@ -1,0 +1,5 @@
+package imagepicker;
+
+// The image picker's host API.
+public interface PickerApi {
+}

@@ -1,0 +1,4 @@
+package imagepicker;
+
+public class SelectionOptions {
+}

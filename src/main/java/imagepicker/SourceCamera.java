@@ -1,0 +1,3 @@
+package imagepicker;
+
+public enum SourceCamera { REAR, FRONT }

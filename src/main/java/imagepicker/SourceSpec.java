@@ -1,0 +1,8 @@
+package imagepicker;
+
+public class SourceSpec {
+    public enum Type { CAMERA, GALLERY }
+
+    public SourceCamera camera;
+    public Type type;
+}

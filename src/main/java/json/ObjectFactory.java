@@ -1,0 +1,5 @@
+package json;
+
+public interface ObjectFactory {
+    Object create();
+}

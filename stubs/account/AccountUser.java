@@ -1,0 +1,20 @@
+// Stand-in for a Firebase Auth user: the app it belongs to and its uid.
+package account;
+
+public class AccountUser {
+    private final String app;
+    private final String uid;
+
+    public AccountUser(String app, String uid) {
+        this.app = app;
+        this.uid = uid;
+    }
+
+    public String getApp() {
+        return app;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}
