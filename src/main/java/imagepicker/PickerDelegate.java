@@ -3,6 +3,7 @@ package imagepicker;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.provider.MediaStore;
 
@@ -83,7 +84,7 @@ public class PickerDelegate {
         if (requestCode != 2345) {
             return;
         }
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             launchCamera();
         } else {
             ResultErrors.sendError(takePendingCall(), new PickerError("camera_access_denied", "The user did not allow camera access."));

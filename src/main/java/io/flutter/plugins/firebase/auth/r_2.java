@@ -1,16 +1,14 @@
 package io.flutter.plugins.firebase.auth;
 
+import arrays.ArrayLists;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public final class r_2 {
     public static ArrayList<Object> a(g_2 error) {
-        ArrayList<Object> list = new ArrayList<>(3);
-        list.add(error.a);
-        list.add(error.getMessage());
-        list.add(error.b);
-        return list;
+        return new ArrayList<>(ArrayLists.listOf(error.a, error.getMessage(), error.b));
     }
 
     // The app: its name and tenant id.
