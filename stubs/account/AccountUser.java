@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Auth user: the app it belongs to and its uid.
+// Stand-in for a Firebase Auth user.
 package account;
 
 public class AccountUser {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's OAuth provider: its builder gathers the extras of the web sign-in.
+// Stand-in for Firebase Auth's OAuth provider.
 package account;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's sign-in result: the user and the provider that signed them in.
+// Stand-in for Firebase Auth's sign-in result.
 package account;
 
 public class SignInResult {

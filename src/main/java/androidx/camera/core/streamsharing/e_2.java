@@ -313,10 +313,11 @@ public final class e_2 implements AsyncFunction, OnSuccessListener, OnCompleteLi
                         wrapped = ListWrap.of(api.handle(value, requestOptions));
                     } catch (Throwable error) {
                         // Both paths reach reply.reply, so exactly one reply is sent. A
-                        // HostApiError becomes three nulls. Any other throwable becomes its simple
-                        // class name, its toString, and a string holding its cause and stack
-                        // trace.
-                        wrapped = error instanceof HostApiError ? ArrayLists.listOf(new Object[]{null, null, null})
+                        // HostApiError becomes its code, message and details. Any other throwable
+                        // becomes its simple class name, its toString, and a string holding its
+                        // cause and stack trace.
+                        wrapped = error instanceof HostApiError ? ArrayLists.listOf(new Object[]{((HostApiError) error).code,
+                                error.getMessage(), ((HostApiError) error).details})
                                 : ArrayLists.listOf(new String[]{error.getClass().getSimpleName(), error.toString(),
                                 androidx.camera.camera2.internal.a_2.c("Cause: ", error.getCause(), ", Stacktrace: ",
                                 Log.getStackTraceString(error))});

@@ -40,7 +40,7 @@ public class CallbacksTest {
     @Test
     public void hostApiRepliesTheResultOrTheError() {
         assertEquals(List.of("value!"), handle((value, options) -> value + "!"));
-        assertEquals(Arrays.asList(null, null, null), handle((value, options) -> { throw new HostApiError(); }));
+        assertEquals(List.of("invalid", "no value", 1), handle((value, options) -> { throw new HostApiError("invalid", "no value", 1); }));
         List<?> reply = (List<?>) handle((value, options) -> { throw new IllegalStateException("bad", new Error("root")); });
         assertEquals(List.of("IllegalStateException", "java.lang.IllegalStateException: bad"), reply.subList(0, 2));
         assertEquals(true, reply.get(2).toString().startsWith("Cause: java.lang.Error: root, Stacktrace: java.lang.Illegal"));
