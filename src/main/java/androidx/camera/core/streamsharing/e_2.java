@@ -18,7 +18,7 @@ import channel.Reply;
 import channel.Result;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.zzaei;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -131,7 +131,7 @@ public final class e_2 implements AsyncFunction, OnSuccessListener, OnCompleteLi
                     String code = (String) args.get(1);
                     v_2 result = new v_2(list, reply);
                     FirebaseAuth auth = f_2.b(app);
-                    q_2.e(code);
+                    Preconditions.checkNotEmpty(code);
                     auth.e.zza(auth.a, code, auth.k, auth.new d_2())
                             .addOnCompleteListener(new androidx.camera.lifecycle.e_2(result, 3));
                     return;
@@ -159,7 +159,7 @@ public final class e_2 implements AsyncFunction, OnSuccessListener, OnCompleteLi
                         builder.addParameters(parameters);
                     }
                     Activity activity = userPlugin.a;
-                    q_2.i(activity);
+                    Preconditions.checkNotNull(activity);
                     FirebaseAuth instance = FirebaseAuth.getInstance(user.getApp());
                     TaskCompletionSource<SignInResult> source = new TaskCompletionSource<>();
                     Task task;
