@@ -6,6 +6,7 @@ import account.SignInResult;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -286,7 +287,8 @@ public final class e_2 implements AsyncFunction, OnSuccessListener, OnCompleteLi
                                     }
                                     // Ask for the camera permission first when the app declares it and it is not granted yet.
                                     if ((permissionManager == null ? false : PickerUtils.needsCameraPermission(permissionManager.activity))
-                                            && ContextPermissions.checkSelfPermission(permissionManager.activity, "android.permission.CAMERA") != 0) {
+                                            && ContextPermissions.checkSelfPermission(permissionManager.activity, "android.permission.CAMERA")
+                                            != PackageManager.PERMISSION_GRANTED) {
                                         // When permission is requested, the camera is not launched
                                         // here and the pending call stays set. Request code 2345
                                         // comes back with the permission result.
