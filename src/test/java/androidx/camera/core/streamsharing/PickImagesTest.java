@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -74,11 +76,11 @@ public class PickImagesTest {
         assertEquals(2345, pick(CAMERA, SourceCamera.FRONT, false, false).requestCode);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        plugin.state.delegate.onRequestPermissionsResult(2345, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        plugin.state.delegate.onRequestPermissionsResult(2345, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2343, started.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
-        assertEquals(1, started.intent.getIntExtra("android.intent.extras.CAMERA_FACING", -1));
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, started.intent.getIntExtra("android.intent.extras.CAMERA_FACING", -1));
         plugin.state.delegate.onActivityResult(2343, Activity.RESULT_CANCELED, null);
         assertEquals(List.of(), replied());
     }
