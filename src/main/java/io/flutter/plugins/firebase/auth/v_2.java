@@ -5,7 +5,7 @@ import channel.Reply;
 import java.util.ArrayList;
 
 public final class v_2 extends y0_2 {
-    public v_2(ArrayList a, Reply b) {
-        super(a, b);
+    public v_2(ArrayList list, Reply reply) {
+        super(list, reply);
     }
 }

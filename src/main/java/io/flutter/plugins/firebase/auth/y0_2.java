@@ -9,9 +9,9 @@ public class y0_2 {
     public final ArrayList a;
     public final Reply b;
 
-    public y0_2(ArrayList a, Reply b) {
-        this.a = a;
-        this.b = b;
+    public y0_2(ArrayList list, Reply reply) {
+        this.a = list;
+        this.b = reply;
     }
 
     public void a(r_2.g_2 error) {
